@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundEvent (not the game).
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record SoundEvent(ResourceLocation location) {}

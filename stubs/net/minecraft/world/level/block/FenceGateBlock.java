@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's FenceGateBlock (not the game).
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.WoodType;
+
+public class FenceGateBlock extends Block {
+    public FenceGateBlock(BlockBehaviour.Properties properties, WoodType type) { super(properties); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Forge's FMLCommonSetupEvent (not the game).
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {}
