@@ -18,7 +18,6 @@ public class PoseStack {
     public void m_85837_(double x, double y, double z) { m_85850_().pose.translate((float) x, (float) y, (float) z); }
     public void m_85841_(float x, float y, float z) { m_85850_().pose.scale(x, y, z); }
     public void m_252781_(Quaternionf rotation) { m_85850_().pose.rotate(rotation); m_85850_().normal.rotate(rotation); }
-    public int depth() { return poses.size(); }
 
     public static final class Pose {
         final Matrix4f pose;

@@ -20,19 +20,16 @@ import net.minecraft.server.packs.resources.ResourceProvider;
 
 public class ShaderInstance {
     private final String name;
-    private final VertexFormat vertexFormat;
     private final Map<String, Uniform> uniforms = new HashMap<>();
-    public final String vertexProgram, fragmentProgram;
 
     public ShaderInstance(ResourceProvider provider, ResourceLocation shaderLocation, VertexFormat format) throws IOException {
         this.name = shaderLocation.toString();
-        this.vertexFormat = format;
         JsonObject json;
         try (InputStream in = provider.m_215593_(new ResourceLocation(shaderLocation.namespace(), "shaders/core/" + shaderLocation.path() + ".json")).m_215507_()) {
             json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        vertexProgram = readProgram(provider, json.get("vertex").getAsString(), ".vsh");
-        fragmentProgram = readProgram(provider, json.get("fragment").getAsString(), ".fsh");
+        readProgram(provider, json.get("vertex").getAsString(), ".vsh");
+        readProgram(provider, json.get("fragment").getAsString(), ".fsh");
         if (json.has("uniforms")) {
             for (JsonElement e : json.getAsJsonArray("uniforms")) {
                 JsonObject u = e.getAsJsonObject();
@@ -43,14 +40,13 @@ public class ShaderInstance {
         }
     }
 
-    private static String readProgram(ResourceProvider provider, String program, String extension) throws IOException {
+    private static void readProgram(ResourceProvider provider, String program, String extension) throws IOException {
         ResourceLocation id = new ResourceLocation(program);
         try (InputStream in = provider.m_215593_(new ResourceLocation(id.namespace(), "shaders/core/" + id.path() + extension)).m_215507_()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            in.readAllBytes();
         }
     }
 
     @Nullable public Uniform m_173348_(String name) { return uniforms.get(name); }
-    public VertexFormat m_173364_() { return vertexFormat; }
     @Override public String toString() { return "shader " + name; }
 }

@@ -29,7 +29,6 @@ public class LivingEntity extends Entity {
     public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
     public void m_6672_(InteractionHand hand) { usedHand = hand; }
     public boolean m_6117_() { return usedHand != null; }
-    public void m_5810_() { usedHand = null; }
 
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
     @Nullable public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }

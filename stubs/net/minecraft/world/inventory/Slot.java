@@ -9,9 +9,8 @@ public class Slot {
     public final Container f_40218_;
     private final int slot;
     public int f_40219_;
-    public final int f_40220_, f_40221_;
 
-    public Slot(Container container, int slot, int x, int y) { this.f_40218_ = container; this.slot = slot; this.f_40220_ = x; this.f_40221_ = y; }
+    public Slot(Container container, int slot, int x, int y) { this.f_40218_ = container; this.slot = slot; }
     public boolean m_5857_(ItemStack stack) { return true; }
     public int m_6641_() { return f_40218_.m_6893_(); }
     public int m_5866_(ItemStack stack) { return Math.min(m_6641_(), stack.m_41741_()); }

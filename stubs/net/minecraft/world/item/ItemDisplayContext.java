@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's ItemDisplayContext (not the game).
 package net.minecraft.world.item;
 
-public enum ItemDisplayContext { NONE, HEAD, GUI, GROUND }
+public enum ItemDisplayContext { HEAD }

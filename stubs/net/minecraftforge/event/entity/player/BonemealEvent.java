@@ -11,23 +11,17 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BonemealEvent extends Event {
-    @Nullable private final Player player;
     private final Level level;
     private final BlockPos pos;
     private final BlockState block;
-    private final ItemStack stack;
 
     public BonemealEvent(@Nullable Player player, Level level, BlockPos pos, BlockState block, ItemStack stack) {
-        this.player = player;
         this.level = level;
         this.pos = pos;
         this.block = block;
-        this.stack = stack;
     }
 
-    @Nullable public Player getEntity() { return player; }
     public Level getLevel() { return level; }
     public BlockPos getPos() { return pos; }
     public BlockState getBlock() { return block; }
-    public ItemStack getStack() { return stack; }
 }

@@ -13,7 +13,6 @@ public class BlockState {
     final Map<Property<?>, Comparable<?>> values;
 
     public BlockState(Block block, Map<Property<?>, Comparable<?>> values) { this.block = block; this.values = values; }
-    public Block getBlock() { return block; }
     public boolean m_60713_(Block other) { return block == other; }
 
     @SuppressWarnings("unchecked")
@@ -31,6 +30,4 @@ public class BlockState {
 
     public Collection<Property<?>> m_61147_() { return values.keySet(); }
     public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
-    @Override public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
-    @Override public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }
