@@ -37,7 +37,9 @@ public class Item implements ItemLike {
     public ItemStack m_7968_() { return new ItemStack(this); }
     public boolean canEquip(ItemStack stack, EquipmentSlot armorType, Entity entity) { return false; }
 
-    public String m_5524_() {
+    public String m_5524_() { return m_41467_(); }
+
+    protected final String m_41467_() {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
         return "item." + id.namespace() + "." + id.path();
     }

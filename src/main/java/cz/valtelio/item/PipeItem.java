@@ -101,7 +101,7 @@ public class PipeItem extends Item {
             return InteractionResultHolder.m_19096_(pipe);
         }
 
-        // With no flower and no crafting item, the use fails and nothing starts.
+        // With no flower and no crafting item, the use passes and nothing starts.
         return InteractionResultHolder.m_19098_(pipe);
     }
 
