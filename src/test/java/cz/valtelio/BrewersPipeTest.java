@@ -68,9 +68,9 @@ class BrewersPipeTest {
     void loadRegistersEverythingAndTheConfig() {
         assertEquals(19, countMod(((ForgeRegistry<?>) ForgeRegistries.BLOCKS).getEntries()));
         assertEquals(18, countMod(((ForgeRegistry<?>) ForgeRegistries.ITEMS).getEntries()));
-        assertEquals(List.of(ModEffects.PIPE_HIGH.get(), ModEffects.FOCUSED.get()),
-                List.copyOf(((ForgeRegistry<?>) ForgeRegistries.MOB_EFFECTS).getEntries().entrySet().stream()
-                        .filter(e -> e.getKey().namespace().equals(brewers_pipe.MODID)).map(Map.Entry::getValue).toList()));
+        assertEquals(2, countMod(((ForgeRegistry<?>) ForgeRegistries.MOB_EFFECTS).getEntries()));
+        assertSame(ModEffects.PIPE_HIGH.get(), ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("brewers_pipe:pipe_high")));
+        assertSame(ModEffects.FOCUSED.get(), ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("brewers_pipe:focused")));
         assertSame(ModMenuTypes.PIPE_MENU.get(), ForgeRegistries.MENU_TYPES.getValue(new ResourceLocation("brewers_pipe:pipe_menu")));
         assertSame(ModBlocks.TWILIGHT_CROP.get(), ForgeRegistries.BLOCKS.getValue(new ResourceLocation("brewers_pipe:twilight_crop")));
         assertTrue(Files.isRegularFile(FMLPaths.CONFIGDIR.get().resolve("brewers_pipe.yml")));
