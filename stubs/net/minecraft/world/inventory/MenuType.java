@@ -10,7 +10,6 @@ public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType
     private final MenuSupplier<T> constructor;
 
     public MenuType(MenuSupplier<T> constructor) { this.constructor = constructor; }
-    public T m_39985_(int containerId, Inventory inventory) { return constructor.m_39994_(containerId, inventory); }
 
     @Override
     public T create(int containerId, Inventory inventory, FriendlyByteBuf data) {
