@@ -87,6 +87,7 @@ class BrewersPipeTest {
         assertSame(ModBlocks.POTTED_ARCHIVISTS_BLOOM.get(), pots.get(ModBlocks.ARCHIVISTS_BLOOM.getId()).get());
         assertSame(ModBlocks.POTTED_TWILIGHT_BLOSSOM.get(), pots.get(ModBlocks.TWILIGHT_BLOSSOM.getId()).get());
         assertSame(ModBlocks.POTTED_WILLOW_SAPLING.get(), pots.get(ModBlocks.WILLOW_SAPLING.getId()).get());
+        for (var potted : pots.values()) assertSame(Blocks.f_50276_, ((FlowerPotBlock) potted.get()).getEmptyPot(), "taking the plant out empties the pot");
     }
 
     static BlockState strip(BlockState state, ToolAction action) {

@@ -20,6 +20,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodData;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -110,6 +111,8 @@ public class PipeClientEvents {
         // second row.
         int health = Mth.m_14167_(player.m_21223_());
         int maxHearts = Mth.m_14167_(player.m_21233_() / 2f);
+        // Raises the left column past the heart rows, as vanilla would, so armour sits above them.
+        ((ForgeGui) mc.f_91065_).leftHeight += (maxHearts + 9) / 10 * 10;
 
         GuiGraphics guiGraphics = event.getGuiGraphics();
 
@@ -149,6 +152,7 @@ public class PipeClientEvents {
     private static void renderShaderFood(RenderGuiOverlayEvent.Pre event, Minecraft mc, Player player) 
     {
         event.setCanceled(true);
+        ((ForgeGui) mc.f_91065_).rightHeight += 10;
 
         int screenWidth = mc.m_91268_().m_85445_();
         int screenHeight = mc.m_91268_().m_85446_();

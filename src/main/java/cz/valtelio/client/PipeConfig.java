@@ -176,8 +176,10 @@ public class PipeConfig {
                         rawFlowerEffects.put(key, value);
                     }
                 } else {
-                    // Simpler parse: split at the first colon
-                    int colonIdx = trimmed.indexOf(':');
+                    // Simpler parse: split at the first ": ", else the first colon, so a
+                    // namespaced key stays whole
+                    int colonIdx = trimmed.indexOf(": ");
+                    if (colonIdx < 0) colonIdx = trimmed.indexOf(':');
                     if (colonIdx > 0) {
                         String key = trimmed.substring(0, colonIdx).trim();
                         String value = trimmed.substring(colonIdx + 1).trim();
@@ -201,7 +203,7 @@ public class PipeConfig {
         // Fall back to defaults if no flower_effects were read
         if (rawFlowerEffects.isEmpty()) {
             LOGGER.warn("No flower_effects found in config, using defaults");
-            loadDefaults();
+            rawFlowerEffects.putAll(buildDefaultFlowerEffects());
         }
     }
 
@@ -227,11 +229,12 @@ public class PipeConfig {
         // Resolve flower effects — skip unknown items/effects
         for (var entry : rawFlowerEffects.entrySet()) {
             // An ID without a namespace is read as "minecraft:".
-            ResourceLocation itemRL = new ResourceLocation(entry.getKey());
-            ResourceLocation effectRL = new ResourceLocation(entry.getValue());
+            // An ID that is not a valid resource location counts as unknown.
+            ResourceLocation itemRL = ResourceLocation.m_135820_(entry.getKey());
+            ResourceLocation effectRL = ResourceLocation.m_135820_(entry.getValue());
 
-            Item item = ForgeRegistries.ITEMS.getValue(itemRL);
-            MobEffect effect = ForgeRegistries.MOB_EFFECTS.getValue(effectRL);
+            Item item = itemRL == null ? null : ForgeRegistries.ITEMS.getValue(itemRL);
+            MobEffect effect = effectRL == null ? null : ForgeRegistries.MOB_EFFECTS.getValue(effectRL);
 
             if (item == null || item == Items.f_41852_) {
                 LOGGER.warn("Config: unknown item '{}', skipping", entry.getKey());
@@ -249,8 +252,8 @@ public class PipeConfig {
 
         // Resolve additional allowed items — skip unknown
         for (String rawItem : rawAllowedItems) {
-            ResourceLocation rl = new ResourceLocation(rawItem);
-            Item item = ForgeRegistries.ITEMS.getValue(rl);
+            ResourceLocation rl = ResourceLocation.m_135820_(rawItem);
+            Item item = rl == null ? null : ForgeRegistries.ITEMS.getValue(rl);
             if (item == null || item == Items.f_41852_) {
                 LOGGER.warn("Config: unknown additional_allowed_item '{}', skipping", rawItem);
                 continue;

@@ -168,10 +168,10 @@ public class ModBlocks {
 
     /**
      * The flower is passed as its registry object, so the pot resolves it only after the blocks
-     * are registered.
+     * are registered. Taking the flower out turns it back into the vanilla empty pot.
      */
     public static final RegistryObject<Block> POTTED_ARCHIVISTS_BLOOM = BLOCKS.register("potted_archivists_bloom",
-            () -> new FlowerPotBlock(null, ARCHIVISTS_BLOOM,
+            () -> new FlowerPotBlock(() -> (FlowerPotBlock) Blocks.f_50276_, ARCHIVISTS_BLOOM,
                 BlockBehaviour.Properties.m_60926_(Blocks.f_50232_)));
 
     public static final RegistryObject<Block> TWILIGHT_CROP = BLOCKS.register("twilight_crop",
@@ -184,7 +184,7 @@ public class ModBlocks {
                 .m_278166_(PushReaction.DESTROY)));
 
     public static final RegistryObject<Block> POTTED_TWILIGHT_BLOSSOM = BLOCKS.register("potted_twilight_blossom",
-            () -> new FlowerPotBlock(null, TWILIGHT_BLOSSOM, BlockBehaviour.Properties.m_60926_(Blocks.f_50232_)));
+            () -> new FlowerPotBlock(() -> (FlowerPotBlock) Blocks.f_50276_, TWILIGHT_BLOSSOM, BlockBehaviour.Properties.m_60926_(Blocks.f_50232_)));
 
     /**
      * A new WillowTreeGrower is created each time this supplier runs, and the sapling grows
@@ -199,7 +199,7 @@ public class ModBlocks {
      * The pot entry for the sapling, built the same way as the flower pots above.
      */
     public static final RegistryObject<Block> POTTED_WILLOW_SAPLING = BLOCKS.register("potted_willow_sapling",
-            () -> new FlowerPotBlock(null, WILLOW_SAPLING, BlockBehaviour.Properties.m_60926_(Blocks.f_50277_)));
+            () -> new FlowerPotBlock(() -> (FlowerPotBlock) Blocks.f_50276_, WILLOW_SAPLING, BlockBehaviour.Properties.m_60926_(Blocks.f_50277_)));
 
     /**
      * Call this once with the mod event bus during mod construction. If it is called after the

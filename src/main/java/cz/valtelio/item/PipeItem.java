@@ -336,6 +336,8 @@ public class PipeItem extends Item {
         if (hasHat) {
             // Wearing a hat resets the count and keeps the haze at amplifier 0.
             pdata.m_128405_(HAZE_USE_COUNT_KEY, 0);
+            // A weaker effect does not replace a stronger active one, so the old haze goes first.
+            if (existing != null) player.m_21195_(haze);
         } else {
             // The count restarts once the haze has expired, so only uses made while it is active
             // add up.

@@ -16,6 +16,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -26,6 +27,7 @@ import org.junit.jupiter.api.Test;
 class PipeClientEventsTest {
     final Minecraft mc = Minecraft.m_91087_();
     final LocalPlayer player = new LocalPlayer(new ClientLevel());
+    final ForgeGui gui = (ForgeGui) mc.f_91065_;
 
     @BeforeAll
     static void start() { ExampleHost.start(); }
@@ -46,10 +48,13 @@ class PipeClientEventsTest {
         player.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 300, 0, false, true, true));
         player.health = 7;
         player.f_19797_ = 40;
+        player.maxHealth = 21;
+        int leftHeight = gui.leftHeight;
         String log = Capture.log(() -> assertTrue(post(VanillaGuiOverlay.PLAYER_HEALTH)));
         assertArrayEquals(new float[] {0x33 / 255f, 0x99 / 255f, 0}, effectColor());
         assertEquals(2.025f, PipeClientEvents.pipeHeartShader.m_173348_("UTime").values[0], 1e-4);
-        assertEquals(10, log.split("blit minecraft:textures/gui/icons.png", -1).length - 1);
+        assertEquals(leftHeight + 20, gui.leftHeight, "armour goes above both heart rows");
+        assertEquals(11, log.split("blit minecraft:textures/gui/icons.png", -1).length - 1);
         assertEquals(4, log.split("draw QUADS \\[Position, UV0\\] with shader brewers_pipe:pipe_heart", -1).length - 1);
         assertEquals(2, log.split("uv \\(0\\.2734375", -1).length - 1, "one half heart: two vertices at its right edge");
         assertFalse(RenderSystem.blend);
@@ -58,9 +63,11 @@ class PipeClientEventsTest {
     @Test
     void hazeRedrawsFoodWithHalfIconsInTheDefaultPurple() {
         player.m_36324_().foodLevel = 5;
+        int rightHeight = gui.rightHeight;
         String log = Capture.log(() -> assertTrue(post(VanillaGuiOverlay.FOOD_LEVEL)));
         assertArrayEquals(new float[] {0.6f, 0.2f, 0.8f}, effectColor());
         assertEquals(3, log.split("draw QUADS", -1).length - 1);
+        assertEquals(rightHeight + 10, gui.rightHeight);
         assertTrue(log.contains("uv (0.23828125, 0.140625)") && log.contains("uv (0.2734375, 0.140625)"), log);
     }
 

@@ -62,10 +62,11 @@ class PipeConfigTest {
 
     @Test
     void quotedAndPlainLinesAndAllowedItemsAreRead() throws IOException {
-        load("flower_effects:\n  \"brewers_pipe:willow_leaves\": \"minecraft:weakness\"\n  leather_helmet: luck\n"
+        load("flower_effects:\n  \"brewers_pipe:willow_leaves\": \"minecraft:weakness\"\n  leather_helmet: luck\n  brewers_pipe:willow_log: minecraft:weakness\n"
                 + "additional_allowed_items:\n  - \"brewers_pipe:willow_sapling\"\n");
         assertSame(MobEffects.f_19613_, effect(ModItems.WILLOW_LEAVES_ITEM.get()));
         assertSame(MobEffects.f_19621_, effect(Items.f_42407_));
+        assertSame(MobEffects.f_19613_, effect(ModItems.WILLOW_LOG_ITEM.get()));
         assertTrue(PipeConfig.get().isAllowedInSlot(new ItemStack(ModItems.WILLOW_SAPLING_ITEM.get())));
         assertNull(effect(ModItems.WILLOW_SAPLING_ITEM.get()));
         assertFalse(PipeConfig.get().isAllowedInSlot(new ItemStack(ModItems.WILLOW_PLANKS_ITEM.get())));
@@ -94,7 +95,7 @@ class PipeConfigTest {
     void anEmptyOrUnreadableFileFallsBackToDefaults() throws IOException {
         load("additional_allowed_items:\n  - \"brewers_pipe:willow_sapling\"\n");
         assertSame(ModEffects.FOCUSED.get(), effect(ModItems.ARCHIVISTS_BLOOM_ITEM.get()));
-        assertFalse(PipeConfig.get().isAllowedInSlot(new ItemStack(ModItems.WILLOW_SAPLING_ITEM.get())));
+        assertTrue(PipeConfig.get().isAllowedInSlot(new ItemStack(ModItems.WILLOW_SAPLING_ITEM.get())));
 
         Files.delete(file());
         Files.createDirectory(file());
@@ -108,12 +109,13 @@ class PipeConfigTest {
 
     @Test
     void resolveSkipsUnknownItemsAndEffects() throws IOException {
-        String log = load("flower_effects:\n  \"brewers_pipe:willow_leaves\": \"minecraft:no_such_effect\"\n  \"modid:no_such_item\": \"minecraft:luck\"\n"
-                + "additional_allowed_items:\n  - \"modid:custom_herb\"\n");
+        String log = load("flower_effects:\n  \"brewers_pipe:willow_leaves\": \"minecraft:no_such_effect\"\n  \"modid:no_such_item\": \"minecraft:luck\"\n  \"Minecraft:Poppy\": \"minecraft:luck\"\n"
+                + "additional_allowed_items:\n  - \"modid:custom_herb\"\n  - \"bad id\"\n");
         assertNull(effect(ModItems.WILLOW_LEAVES_ITEM.get()));
         assertTrue(log.contains("unknown effect 'minecraft:no_such_effect' for item 'brewers_pipe:willow_leaves', skipping"), log);
         assertTrue(log.contains("unknown item 'modid:no_such_item', skipping"), log);
         assertTrue(log.contains("unknown additional_allowed_item 'modid:custom_herb', skipping"), log);
+        assertTrue(log.contains("unknown item 'Minecraft:Poppy', skipping") && log.contains("unknown additional_allowed_item 'bad id', skipping"), log);
         assertTrue(log.contains("Resolved 2 flower effects and 0 additional allowed items"), log);
     }
 }

@@ -26,5 +26,6 @@ public class FlowerPotBlock extends Block {
         fullPots.put(flower, fullPot);
     }
 
+    public FlowerPotBlock getEmptyPot() { return emptyPot == null ? this : emptyPot.get(); }
     public Map<ResourceLocation, Supplier<? extends Block>> getFullPotsView() { return Collections.unmodifiableMap(fullPots); }
 }

@@ -16,6 +16,7 @@ public class PipeMenu extends AbstractContainerMenu {
 
     private final SimpleContainer pipeContainer;
     private final InteractionHand hand;
+    private final ItemStack pipeStack;
 
     // Client constructor (from network)
     public PipeMenu(int containerId, Inventory playerInventory, FriendlyByteBuf buf) {
@@ -33,7 +34,7 @@ public class PipeMenu extends AbstractContainerMenu {
         this.pipeContainer = new SimpleContainer(1);
 
         // Load flower stored in the pipe
-        ItemStack pipeStack = playerInventory.f_35978_.m_21120_(hand);
+        this.pipeStack = playerInventory.f_35978_.m_21120_(hand);
         if (PipeItem.hasFlower(pipeStack)) {
             pipeContainer.m_6836_(0, PipeItem.getFlower(pipeStack));
         }
@@ -104,8 +105,8 @@ public class PipeMenu extends AbstractContainerMenu {
     public void m_6877_(Player player) {
         super.m_6877_(player);
         // Save flower to the pipe when menu is closed
-        ItemStack pipeStack = player.m_21120_(hand);
-        // Writes to whatever pipe is in the hand at close; an empty slot clears the stored flower.
+        // Writes to the pipe the menu was opened from, wherever it is now; an empty slot clears
+        // the stored flower.
         if (pipeStack.m_41720_() instanceof PipeItem) {
             ItemStack flower = pipeContainer.m_8020_(0);
             if (!flower.m_41619_()) {

@@ -84,6 +84,17 @@ class PipeMenuTest {
     }
 
     @Test
+    void closingAfterThePipeLeftTheHandStillWritesToThatPipe() {
+        PipeItem.setFlower(pipe, bloom(1));
+        PipeMenu menu = open();
+        menu.m_7648_(player, 0);
+        player.m_150109_().m_6836_(player.m_150109_().f_35977_, ItemStack.f_41583_);
+        player.m_150109_().m_6836_(20, pipe);
+        menu.m_6877_(player);
+        assertFalse(PipeItem.hasFlower(pipe), "the flower is in the inventory, not also in the pipe");
+    }
+
+    @Test
     void screenDrawsItsBackgroundAndSlotFrame() {
         open();
         String log = Capture.log(() -> mc.f_91080_.m_88315_(new GuiGraphics(), 0, 0, 0));
