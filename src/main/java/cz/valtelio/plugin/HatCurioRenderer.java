@@ -25,8 +25,7 @@ public class HatCurioRenderer implements ICurioRenderer {
     public <T extends LivingEntity, M extends EntityModel<T>> void render(ItemStack stack, SlotContext slotContext, PoseStack poseStack, RenderLayerParent<T, M> renderLayerParent, MultiBufferSource buffer, int light, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         M model = renderLayerParent.m_7200_();
         // Placement relies on the humanoid model's part, so other models draw nothing.
-        if (!(model instanceof HumanoidModel<?>)) return;
-        HumanoidModel<?> humanoidModel = (HumanoidModel<?>) model;
+        if (!(model instanceof HumanoidModel<?> humanoidModel)) return;
 
         poseStack.m_85836_();
         humanoidModel.f_102808_.m_104299_(poseStack);
