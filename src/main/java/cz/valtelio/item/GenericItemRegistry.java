@@ -45,13 +45,12 @@ public class GenericItemRegistry extends Item {
 
 
     @Override
-    @Nullable
-    public void m_7373_(ItemStack stack, Level world, List<Component> tool, TooltipFlag tf) {
-        super.m_7373_(stack, world, tool, tf);
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
+        super.m_7373_(stack, level, tooltip, flag);
 
         // A null description adds nothing.
         if (_descriptionString != null) {
-            tool.add(Component.m_237113_(_descriptionString));
+            tooltip.add(Component.m_237113_(_descriptionString));
         }
     }
 }
