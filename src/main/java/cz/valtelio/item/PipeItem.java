@@ -308,10 +308,9 @@ public class PipeItem extends Item {
             return;
         }
 
-        int baseDuration = isWearingHat(player)
+        int duration = isWearingHat(player)
                 ? EFFECT_DURATION_WITH_HAT
                 : EFFECT_DURATION_NO_HAT;
-        int duration = baseDuration;
 
         MobEffectInstance existing = player.m_21124_(effect);
         // Remaining time carries over only at the same amplifier. For example, 200 ticks left
